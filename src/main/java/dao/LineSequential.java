@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public class LineSequential {
 	/**
 	 * Readers and stream names are matched by list index, so both lists must always be added to
-	 * together. The write lists work the same way.
+	 * and removed from together. The write lists work the same way.
 	 */
 	private static ArrayList<BufferedReader> readFiles = new ArrayList<BufferedReader>();
 	private static ArrayList readFileNames = new ArrayList();
@@ -55,8 +55,12 @@ public class LineSequential {
 		try {
 			if ("input".equals(ioMode)) {
 				readFiles.get(readFileNames.indexOf(fileStream)).close();
+				readFiles.remove(readFileNames.indexOf(fileStream));
+				readFileNames.remove(fileStream);
 			} else {
 				writeFiles.get(writeFileNames.indexOf(fileStream)).close();
+				writeFiles.remove(writeFileNames.indexOf(fileStream));
+				writeFileNames.remove(fileStream);
 			}
 		} catch (IOException e) {
 			System.out.println("IO Error" + e.getMessage());
