@@ -2,8 +2,11 @@ package dao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -43,8 +46,13 @@ public class LineSequentialTest {
 	}
 
 	@Test(expected = IndexOutOfBoundsException.class)
-	public void missingFileOpensWithoutThrowingAndReadThrows() {
+	public void missingFilePrintsIoErrorOpensWithoutThrowingAndReadThrows() {
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		PrintStream out = System.out;
+		System.setOut(new PrintStream(printed));
 		LineSequential.open(new File(folder.getRoot(), "missing").getPath(), "missingIn", "input");
+		System.setOut(out);
+		assertTrue(printed.toString().startsWith("IO Error"));
 		LineSequential.read("missingIn");
 	}
 }
