@@ -36,7 +36,7 @@ public class LineSequential {
 
 	// Read
 	public static String read(String readFileStream) {
-		String inputLine = "";
+		String inputLine = null;
 		try {
 			// An unknown stream name gives index -1 and throws; readLine returns null at end of
 			// file.
